@@ -12,15 +12,9 @@ import android.widget.Toast
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 
-class Common(ctx:Activity){
+class Common(var ctx: Activity) {
     companion object {
         val baseUrl = "https://app.example/application_api/"
-    }
-
-    lateinit var ctx: Activity
-
-    init {
-        this.ctx = ctx
     }
 
     fun getPreference(): SharedPreferences {
